@@ -1,0 +1,69 @@
+package com.belsanex.cn.ganga.lehihisy.stub;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.belsanex.cn.ganga.base.IExtend;
+import com.belsanex.cn.ganga.lehihisy.config.LehihiConfig;
+import com.belsanex.cn.ganga.lehihisy.config.RoleData;
+import com.zqhy.sdk.model.GameDataParams;
+import com.zqhy.sdk.platform.LehihiGameSDKApi;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class LehihiRoleDataExtend implements IExtend{
+
+	/**
+	 * The role is stored in LehihiConfig before the SDK call, so payments use it even if the
+	 * refresh fails.
+	 */
+	public void setRoleData(Context context, final String roleId,
+			String roleName, String roleLevel, String serverId,
+			String serverName) {
+		RoleData roleData = new RoleData();
+		roleData.roleId=roleId;
+        roleData.roleName=roleName;
+        roleData.serverId=serverId;
+        roleData.serverName=serverName;
+        LehihiConfig.setRoleData(roleData);
+			   
+			        GameDataParams params = new GameDataParams();
+			        // 设置用户名username，来自登录成功后的onSuccess回调
+			        params.setUsername(LehihiSession.username);
+			        // 设置token，来自登录成功后的onSuccess回调
+			        params.setToken(LehihiSession.token);
+			        // 设置角色id 
+			        if(isNumeric(roleId))
+			            params.setRole_id(Long.valueOf(roleId));
+			        // 设置角色名
+			        params.setRole_name(roleName);
+			        // 设置区服id
+			        if(isNumeric(serverId))
+			            params.setServerid(Integer.valueOf(serverId));
+			        // 设置区服名
+			        params.setServername(serverName);
+
+			        // The context must be an Activity, or this cast throws ClassCastException.
+			        LehihiGameSDKApi.getInstance().reFreshGameData((Activity)context, params, new LehihiRoleDataCallback(this));
+
+					
+	}
+	
+	@Override
+	public void setData(Context context, String dataType, Object dataContent) {
+	}
+	
+	/**
+	 * Matches one or more ASCII digits over the whole string. An empty string gives false. A null
+	 * string throws NullPointerException.
+	 */
+	private static boolean isNumeric(String str) {
+	    Pattern pattern = Pattern.compile("[0-9]+");
+
+	    Matcher isNum = pattern.matcher(str);
+
+	    return isNum.matches();
+
+	}
+}
