@@ -2,6 +2,7 @@ package com.belsanex.cn.ganga.lehihisy.stub;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
 import com.belsanex.cn.ganga.base.IExtend;
 import com.belsanex.cn.ganga.lehihisy.config.LehihiConfig;
@@ -11,6 +12,9 @@ import com.zqhy.sdk.platform.LehihiGameSDKApi;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class LehihiRoleDataExtend implements IExtend{
 
@@ -50,8 +54,16 @@ public final class LehihiRoleDataExtend implements IExtend{
 					
 	}
 	
+	/** Reports the role in the JSON that the app sends through setRoleData, whatever the type. */
 	@Override
 	public void setData(Context context, String dataType, Object dataContent) {
+		try {
+			JSONObject info = new JSONObject(String.valueOf(dataContent));
+			setRoleData(context, info.optString("roleId"), info.optString("roleName"),
+					info.optString("roleLevel"), info.optString("zoneId"), info.optString("zoneName"));
+		} catch (JSONException e) {
+			Log.e("lehihisy", dataType + ": " + e.getMessage());
+		}
 	}
 	
 	/**

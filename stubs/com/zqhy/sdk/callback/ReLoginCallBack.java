@@ -1,0 +1,6 @@
+// Stand-in for the channel SDK (com.zqhy.sdk), which no registry serves.
+package com.zqhy.sdk.callback;
+
+public interface ReLoginCallBack {
+	void onReLogin();
+}
