@@ -41,12 +41,13 @@ public class MainActivity extends Activity {
 			public void onLoginSuccess(SFOnlineUser sfOnlineUser,
 					Object extra) {
 				// Each field is URL-encoded so that a comma or quote in a value cannot break the
-				// comma-separated list or the JS string literal.
+				// comma-separated list or the JS string literal. WebView percent-decodes a javascript: URL
+				// once, so its percent signs are escaped again to reach the page still encoded.
 				String loginfo = "app:" + URLEncoder.encode(sfOnlineUser.getProductCode())
 	    				+ ",sdk:" + URLEncoder.encode(sfOnlineUser.getChannelId())
 	    				+ ",uin:" + URLEncoder.encode(sfOnlineUser.getChannelUserId())
 	    				+ ",sess:" + URLEncoder.encode(sfOnlineUser.getToken());
-				webView.loadUrl("javascript: qmr.JavaConnectionUtil.userLogin(200,'"+loginfo+"')");
+				webView.loadUrl("javascript: qmr.JavaConnectionUtil.userLogin(200,'"+loginfo.replace("%", "%25")+"')");
 			}
 			
 			// 注销回调
