@@ -192,7 +192,7 @@ public class MainActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// webView must be set before the init callback can run, because initView uses it.
 		setContentView(R.layout.activity_main);
-		webView=(WebView)findViewById(R.id.wb);
+		webView=findViewById(R.id.wb);
 		SFOnlineHelper.onCreate(this, new SFOnlineInitListener() {
 			@Override
 			public void onResponse(String status, String message) {
