@@ -1,14 +1,14 @@
 package yang.cong.tymyd.che.xian;
 
 import android.content.Intent;
+import android.graphics.Color;
 
 import com.belsanex.cn.ganga.helper.SFOnlineSplashActivity;
 
 public class SplashActivity extends SFOnlineSplashActivity {
     @Override
     public int getBackgroundColor() {
-        // Opaque white, in ARGB.
-        return 0xffffffff;
+        return Color.WHITE;
     }
 
     @Override
