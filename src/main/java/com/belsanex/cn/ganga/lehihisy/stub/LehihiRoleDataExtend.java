@@ -10,7 +10,6 @@ import com.belsanex.cn.ganga.lehihisy.config.RoleData;
 import com.zqhy.sdk.model.GameDataParams;
 import com.zqhy.sdk.platform.LehihiGameSDKApi;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONException;
@@ -71,11 +70,6 @@ public final class LehihiRoleDataExtend implements IExtend{
 	 * string throws NullPointerException.
 	 */
 	private static boolean isNumeric(String str) {
-	    Pattern pattern = Pattern.compile("[0-9]+");
-
-	    Matcher isNum = pattern.matcher(str);
-
-	    return isNum.matches();
-
+	    return Pattern.compile("[0-9]+").matcher(str).matches();
 	}
 }
